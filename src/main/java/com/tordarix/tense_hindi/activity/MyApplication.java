@@ -1,0 +1,30 @@
+package com.tordarix.tense_hindi.activity;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+public class MyApplication extends MultiDexApplication {
+
+    public static Context context;
+
+
+    private static MyApplication enableMultiDex=null;
+    public static MyApplication getEnableMultiDexApp() {
+        return enableMultiDex;
+    }
+    /**
+     * Set at construction, before onCreate. Until then the getter returns null.
+     */
+    public MyApplication() {
+        enableMultiDex = this;
+    }
+
+
+
+    @Override
+    public void onCreate() {        super.onCreate();
+        // Null until onCreate runs.
+        context=getApplicationContext();
+    }
+}
