@@ -145,23 +145,10 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
      * Any failure here is caught below, such as a short key list, a decrypt error or a missing
      * JSON key. dynamicRoot then keeps only the views added before the failure.
      */
-    private void setData(){
+    protected void setData(){
         try{
 
-            String KeyPrefrence = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
-            // The helper opened in onCreate is replaced by one opened after SQLCipher is
-            // initialised.
-            CommonFunction.InitializeSQLCipher(activity, database, KeyPrefrence);
-            dbHelper = new SqlLiteDbHelper(activity);
-            dbHelper.openDataBase();
-            // Decrypt the stored chapter JSON with the key/IV pair kept in the database
-            ArrayList<String> IvrKeyList = dbHelper.Get_IvrKey(activity);
-            // Get_IvrKey must return at least two entries, or get(1) throws. Element 1 is passed
-            // first and element 0 second, and this order must match the decrypt parameters.
-            String jsonData=AESEnDecryption.decryptStrAndFromBase64(IvrKeyList.get(1),IvrKeyList.get(0),dbHelper.Get_ChapterDeatil(activity));
-
-            JSONObject jsonroot = new JSONObject(jsonData);
-            JSONObject tenseobjsect=jsonroot.getJSONObject("tense");
+            JSONObject tenseobjsect=readChapter().getJSONObject("tense");
             JSONObject dataobj=null;
             // Maps ACTION_FOR to a tense group and then a form; the "simple" constants read the
             // "indefinite" keys. If ACTION_FOR matches none of them, dataobj stays null and the
@@ -261,6 +248,23 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
             e.printStackTrace();
         }
     }
+    /**
+     * The chapter JSON, decrypted with the key/IV pair kept in the database.
+     */
+    protected JSONObject readChapter() throws Exception {
+        String KeyPrefrence = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
+        // The helper opened in onCreate is replaced by one opened after SQLCipher is
+        // initialised.
+        CommonFunction.InitializeSQLCipher(activity, database, KeyPrefrence);
+        dbHelper = new SqlLiteDbHelper(activity);
+        dbHelper.openDataBase();
+        ArrayList<String> IvrKeyList = dbHelper.Get_IvrKey(activity);
+        // Get_IvrKey must return at least two entries, or get(1) throws. Element 1 is passed
+        // first and element 0 second, and this order must match the decrypt parameters.
+        String jsonData=AESEnDecryption.decryptStrAndFromBase64(IvrKeyList.get(1),IvrKeyList.get(0),dbHelper.Get_ChapterDeatil(activity));
+        return new JSONObject(jsonData);
+    }
+
     @Override
     public void onClick(View view) {
 

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdSize: with no ad network, no size is ever filled.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
+    }
+}
