@@ -20,24 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExampleAndChartTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void exampleCardOpensItsTenseExamples() {
         TenseExampleActivity examples =
                 HomeScreenTest.openFromHome(R.id.past_tense_example_cardview, TenseExampleActivity.class);
 
-        assertEquals("Past Tense Example", text(examples.findViewById(R.id.toolbar), R.id.toolbar_title));
+        assertEquals("Past Tense Example", LessonTest.text(examples.findViewById(R.id.toolbar), R.id.toolbar_title));
         LinearLayout content = examples.findViewById(R.id.alankaar_dynamic_root);
         assertEquals(4, content.getChildCount());
-        assertTrue(text(content.getChildAt(0), R.id.sub_header).startsWith("Simple Past Tense"));
-        assertTrue(text(content.getChildAt(3), R.id.sub_header).startsWith("Past Perfect Continuous Tense"));
+        assertTrue(LessonTest.text(content.getChildAt(0), R.id.sub_header).startsWith("Simple Past Tense"));
+        assertTrue(LessonTest.text(content.getChildAt(3), R.id.sub_header).startsWith("Past Perfect Continuous Tense"));
         LinearLayout rows = content.getChildAt(0).findViewById(R.id.sub_header2_root_lout);
         assertTrue(rows.getChildCount() > 1);
-        assertTrue(text(rows.getChildAt(1), R.id.sub_sub_header).startsWith("II. "));
-        assertTrue(text(rows.getChildAt(1), R.id.sub_sub_description).matches("[A-Z].*\\."));
+        assertTrue(LessonTest.text(rows.getChildAt(1), R.id.sub_sub_header).startsWith("II. "));
+        assertTrue(LessonTest.text(rows.getChildAt(1), R.id.sub_sub_description).matches("[A-Z].*\\."));
     }
 
     @Test
@@ -64,7 +60,7 @@ public class ExampleAndChartTest {
     public void chartEntryOpensTheChart() {
         TenseChartActivity chart = HomeScreenTest.openFromHome(R.id.tensechart_view, TenseChartActivity.class);
 
-        assertEquals("Tense Chart", text(chart.findViewById(R.id.toolbar), R.id.toolbar_title));
+        assertEquals("Tense Chart", LessonTest.text(chart.findViewById(R.id.toolbar), R.id.toolbar_title));
         StringBuilder shown = new StringBuilder();
         collectText(chart.findViewById(R.id.tense_chart_root), shown);
         String[] tenses = {AppConstants.SIMPLE_PRESENT_TENSE_TITLE, AppConstants.PRESENT_CONTINUOUS_TENSE_TITLE,
