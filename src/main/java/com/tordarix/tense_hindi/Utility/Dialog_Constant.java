@@ -10,7 +10,7 @@ import com.tordarix.tense_hindi.preference.PreferenceConnector;
 public class Dialog_Constant {
 
     /**
-     * One dialog is shared by the whole app and is bound to the activity that first created it.
+     * The dialog of the activity that last showed it, until it is hidden.
      */
     private static ProgressDialog mProgressDialog;
 
@@ -18,8 +18,9 @@ public class Dialog_Constant {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             try {
 
-                // hide() keeps the instance so that the next show reuses it.
-                mProgressDialog.hide();
+                // dismiss() releases the window and the activity; the next show makes a new dialog.
+                mProgressDialog.dismiss();
+                mProgressDialog = null;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -36,8 +37,10 @@ public class Dialog_Constant {
     }
 
     public static void showProgressDialog(Activity activity) {
-        if (mProgressDialog == null) {
+        if (mProgressDialog == null || mProgressDialog.getOwnerActivity() != activity) {
+            hideProgressDialog();
             mProgressDialog = new ProgressDialog(activity);
+            mProgressDialog.setOwnerActivity(activity);
             mProgressDialog.setMessage(activity.getString(R.string.loading));
             mProgressDialog.setIndeterminate(true);
             mProgressDialog.setCancelable(false);

@@ -2,11 +2,13 @@ package com.tordarix.tense_hindi.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +16,14 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.tordarix.tense_hindi.R;
 import com.tordarix.tense_hindi.Utility.CommonFunction;
+import com.tordarix.tense_hindi.Utility.Dialog_Constant;
 import com.tordarix.tense_hindi.preference.PreferenceConnector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -107,5 +111,21 @@ public class HomeScreenTest {
         assertEquals("Hi  there", ((TextView) dialog.findViewById(R.id.notification_text)).getText().toString());
         dialog.findViewById(R.id.customDialogCancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void progressDialogBelongsToTheScreenThatShowsIt() {
+        ActivityController<Main_Activity> first = Robolectric.buildActivity(Main_Activity.class).setup();
+        Dialog_Constant.showProgressDialog(first.get());
+        first.pause().stop().destroy();
+
+        Main_Activity second = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        Dialog_Constant.showProgressDialog(second);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertSame(second, ((ContextWrapper) progress.getContext()).getBaseContext());
+        assertTrue(progress.isShowing());
+
+        Dialog_Constant.hideProgressDialog();
+        assertTrue(shadowOf(progress).hasBeenDismissed());
     }
 }
