@@ -25,7 +25,7 @@ public class SQLiteDatabase {
         return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null));
     }
 
-    public String getPath() {
-        return database.getPath();
+    public void close() {
+        database.close();
     }
 }

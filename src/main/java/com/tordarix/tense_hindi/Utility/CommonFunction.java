@@ -347,7 +347,7 @@ public class CommonFunction {
 
         // delete database file if it exists
         databaseFile.delete();
-        SQLiteDatabase.openOrCreateDatabase(databaseFile, sp, null).getPath();
+        SQLiteDatabase.openOrCreateDatabase(databaseFile, sp, null).close();
     }
 
     public  AdSize getAdSize(Activity activity) {

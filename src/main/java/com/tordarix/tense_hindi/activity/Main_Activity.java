@@ -102,7 +102,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                 .setTagForUnderAgeOfConsent(1)
-                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA)
+                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -229,6 +229,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         Log.d(TAG, "signIn");
         String cipherKey = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
         CommonFunction.InitializeSQLCipher(activity, database, cipherKey);
+        dbHelper.close();
         dbHelper = new SqlLiteDbHelper(this);
         dbHelper.openDataBase();
         ArrayList<String> dataa = dbHelper.Get_LOGDetail(activity);
@@ -563,10 +564,16 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
             try {
                 if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                    // Both strings are parsed as floats. For example, "1.2" against "1.3" gives
-                    // 1.2 < 1.3 and shows the dialog. A value like "2.1.0" throws
-                    // NumberFormatException, which is caught, so no dialog appears.
-                    if (Float.valueOf(versionName) < Float.valueOf(onlineVersion)) {
+                    // The versions are compared part by part as numbers, so "1.9" against "1.10"
+                    // shows the dialog. A part that is not a number throws NumberFormatException,
+                    // which is caught, so no dialog appears.
+                    String[] installed = versionName.split("\\."), online = onlineVersion.split("\\.");
+                    int compare = 0;
+                    for (int i = 0; compare == 0 && i < Math.max(installed.length, online.length); i++) {
+                        compare = Integer.compare(i < installed.length ? Integer.parseInt(installed[i]) : 0,
+                                i < online.length ? Integer.parseInt(online[i]) : 0);
+                    }
+                    if (compare < 0) {
                         updateAlert(onlineVersion);
                     }
                 }
@@ -692,6 +699,13 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Top_Ad.destroy();
+        Bottom_Ad.destroy();
+        super.onDestroy();
     }
 
     // Ask the user to confirm before leaving the app

@@ -99,12 +99,12 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
     }
     /**
      * The request configuration is set before initialize and before either loadAd, so both banner
-     * requests carry the under-age consent tag and the MA content cap.
+     * requests carry the under-age consent tag and the G content cap.
      */
     private void LoadAdd() {
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder().setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
-                        .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA).build();
+                        .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build();
         MobileAds.setRequestConfiguration(configuration);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -253,9 +253,10 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
      */
     protected JSONObject readChapter() throws Exception {
         String KeyPrefrence = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
-        // The helper opened in onCreate is replaced by one opened after SQLCipher is
+        // The helper opened in onCreate is closed and replaced by one opened after SQLCipher is
         // initialised.
         CommonFunction.InitializeSQLCipher(activity, database, KeyPrefrence);
+        dbHelper.close();
         dbHelper = new SqlLiteDbHelper(activity);
         dbHelper.openDataBase();
         ArrayList<String> IvrKeyList = dbHelper.Get_IvrKey(activity);
@@ -274,6 +275,13 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
         super.onBackPressed();
         // Called after super so closing uses the slide animation instead of the default one.
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Top_Ad.destroy();
+        Bottom_Ad.destroy();
+        super.onDestroy();
     }
 
     @Override

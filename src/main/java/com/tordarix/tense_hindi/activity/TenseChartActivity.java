@@ -69,12 +69,12 @@ public class TenseChartActivity extends AppCompatActivity implements View.OnClic
     }
   /**
    * Same ad setup as TenseActivity. The configuration is set before initialize and before both
-   * loadAd calls, so both banners carry the under-age consent tag and the MA content cap.
+   * loadAd calls, so both banners carry the under-age consent tag and the G content cap.
    */
   private void LoadAdd() {
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder().setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
-                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA).build();
+                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build();
         MobileAds.setRequestConfiguration(configuration);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -120,6 +120,13 @@ public class TenseChartActivity extends AppCompatActivity implements View.OnClic
         super.onBackPressed();
         // Called after super so finishing uses the slide animation instead of the default one.
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Top_Ad.destroy();
+        Bottom_Ad.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -51,6 +51,10 @@ public class SqlLiteDbHelper {
         }
     }
 
+    public void close() {
+        database.close();
+    }
+
     /** The first row of the query, column by column. */
     private ArrayList<String> firstRow(String sql) {
         ArrayList<String> row = new ArrayList<>();
