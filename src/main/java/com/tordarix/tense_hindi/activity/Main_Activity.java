@@ -332,7 +332,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 // inner double space kept and the trailing spaces trimmed. Any literal "null"
                 // inside the message text is removed too.
                 String content = msg.replaceAll("null", "").trim();
-                showChangeLangDialog(content);
+                showNotificationDialog(content);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,14 +500,14 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
      * Not cancelable, so the back key and outside taps are ignored. Only the cancel icon closes
      * it. requestWindowFeature has to precede setContentView.
      */
-    public void showChangeLangDialog(String Msg) {
+    public void showNotificationDialog(String message) {
         final Dialog dialog = new Dialog(activity);
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.notification_dialog);
         dialog.setTitle(getResources().getString(R.string.app_name));
-        TextView txtPolicy = dialog.findViewById(R.id.notification_text);
-        txtPolicy.setText(Msg);
+        TextView notificationText = dialog.findViewById(R.id.notification_text);
+        notificationText.setText(message);
         ImageView customDialogCancel = (ImageView) dialog.findViewById(R.id.customDialogCancel);
         customDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,15 +9,15 @@ public class MyApplication extends MultiDexApplication {
     public static Context context;
 
 
-    private static MyApplication enableMultiDex=null;
-    public static MyApplication getEnableMultiDexApp() {
-        return enableMultiDex;
+    private static MyApplication instance=null;
+    public static MyApplication getInstance() {
+        return instance;
     }
     /**
      * Set at construction, before onCreate. Until then the getter returns null.
      */
     public MyApplication() {
-        enableMultiDex = this;
+        instance = this;
     }
 
 
