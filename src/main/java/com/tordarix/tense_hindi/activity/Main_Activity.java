@@ -101,7 +101,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     private void LoadAdd() {
 
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
-                .setTagForUnderAgeOfConsent(1)
+                .setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
                 .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
@@ -244,7 +244,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         if (task.isSuccessful()) {
                             onAuthSuccess(task.getResult().getUser());
                         } else {
-                            Log.e("FireBase Login", "----->Sign In Failed");
+                            Log.e(TAG, "----->Sign In Failed");
                         }
                     }
                 });
@@ -345,7 +345,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onComplete(@NonNull Task<String> task) {
                         if (!task.isSuccessful()) {
-                            Log.e("FireBase Login", "Fetching FCM registration token failed", task.getException());
+                            Log.e(TAG, "Fetching FCM registration token failed", task.getException());
                             return;
                         }
 
@@ -353,7 +353,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         String token = task.getResult();
 
                         String msg = getString(R.string.msg_token_fmt, token);
-                        Log.e("FireBase Login", msg);
+                        Log.e(TAG, msg);
                     }
                 });
         // Runs before the token callback above completes, so it logs the field's current value and
