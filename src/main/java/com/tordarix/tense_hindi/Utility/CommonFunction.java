@@ -154,11 +154,11 @@ public class CommonFunction {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
 
-        Button rateus = (Button) dialog.findViewById(R.id.rateus);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
-        Button no = (Button) dialog.findViewById(R.id.no);
+        Button rateus = dialog.findViewById(R.id.rateus);
+        Button yes = dialog.findViewById(R.id.yes);
+        Button no = dialog.findViewById(R.id.no);
 
-        FrameLayout placeHolder = (FrameLayout) dialog.findViewById(R.id.resultAddView_lout);
+        FrameLayout placeHolder = dialog.findViewById(R.id.resultAddView_lout);
         com.google.android.gms.ads.BaseAdView mAdView = new com.google.android.gms.ads.AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
         placeHolder.addView(mAdView);

@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -261,7 +260,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.update_dialog);
-        TextView version_details = (TextView) dialog.findViewById(R.id.txt_version_detail);
+        TextView version_details = dialog.findViewById(R.id.txt_version_detail);
         version_details.setText(String.format("A new version(V" + latestVersion + ") of the app is available! \n\nDo you want to update it now?"));
         Button btn_updatenow = dialog.findViewById(R.id.btn_updatenow);
         Button btn_no = dialog.findViewById(R.id.btn_no);
@@ -310,8 +309,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         moveRightLeftAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_right_left);
         getResources().getIntArray(R.array.androidcolors);
 
-        topAdContainer = (FrameLayout) findViewById(R.id.topAddView_lout);
-        bottomAdContainer = (FrameLayout) findViewById(R.id.bottomAddView_lout);
+        topAdContainer = findViewById(R.id.topAddView_lout);
+        bottomAdContainer = findViewById(R.id.bottomAddView_lout);
 
         more_card_view = findViewById(R.id.more_card_view);
         more_card_view.setOnClickListener(this);
@@ -382,12 +381,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/baskvl.ttf");
 
-        CommonFunction.setFont((ViewGroup) findViewById(R.id.mainactivity_root), typeface);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        CommonFunction.setFont(findViewById(R.id.mainactivity_root), typeface);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
-            TextView header = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView header = toolbar.findViewById(R.id.toolbar_title);
             header.setTypeface(typeface);
         }
         // Runs last, so clicks on the cards are only wired once fonts and the toolbar are set up.
@@ -508,7 +507,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         dialog.setTitle(getResources().getString(R.string.app_name));
         TextView notificationText = dialog.findViewById(R.id.notification_text);
         notificationText.setText(message);
-        ImageView customDialogCancel = (ImageView) dialog.findViewById(R.id.customDialogCancel);
+        ImageView customDialogCancel = dialog.findViewById(R.id.customDialogCancel);
         customDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,9 +69,9 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
         dbHelper = new SqlLiteDbHelper(activity);
         dbHelper.openDataBase();
         loadingDialog = AppConstants.GetDialog("Loading please wait...", activity);
-        topAdContainer = (FrameLayout)findViewById(R.id.topAddView_lout);
-        bottomAdContainer = (FrameLayout)findViewById(R.id.bottomAddView_lout);
-        dynamicRoot=(LinearLayout)findViewById(R.id.alankaar_dynamic_root);
+        topAdContainer = findViewById(R.id.topAddView_lout);
+        bottomAdContainer = findViewById(R.id.bottomAddView_lout);
+        dynamicRoot=findViewById(R.id.alankaar_dynamic_root);
         // The launching intent must carry extras. With none, bnd is null and onCreate throws
         // before any content or ads are set up.
         Bundle bnd = getIntent().getExtras();
@@ -80,14 +79,14 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
         ACTION_FOR = bnd.getString(AppConstants.ACTION_FOR);
         Typeface font = Typeface.createFromAsset(getAssets(),
                 "fonts/baskvl.ttf");
-        CommonFunction.setFont((ViewGroup)findViewById(R.id.alankaar_root), font);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        CommonFunction.setFont(findViewById(R.id.alankaar_root), font);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // show back
             getSupportActionBar().setTitle(title);
-            TextView toolbar_title = (TextView)toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             toolbar_title.setTypeface(font);
             toolbar_title.setText(title);
         }
@@ -183,10 +182,10 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
             LayoutInflater li = LayoutInflater.from(activity);
             // Inflated without a parent; each view is attached explicitly with addView.
             View MainHeader = li.inflate(R.layout.main_header, null);
-            LinearLayout root_ex_lout=(LinearLayout)MainHeader.findViewById(R.id.root_example_lout);
-            TextView root_example=(TextView)MainHeader.findViewById(R.id.root_example);
-            TextView Main_Header=(TextView)MainHeader.findViewById(R.id.main_header);
-            TextView Main_Description=(TextView)MainHeader.findViewById(R.id.main_Description);
+            LinearLayout root_ex_lout=MainHeader.findViewById(R.id.root_example_lout);
+            TextView root_example=MainHeader.findViewById(R.id.root_example);
+            TextView Main_Header=MainHeader.findViewById(R.id.main_header);
+            TextView Main_Description=MainHeader.findViewById(R.id.main_Description);
             Main_Header.setText(dataobj.getString("main_heading"));
             Main_Description.setText(dataobj.getString("main_defination"));
             root_example.setText(dataobj.getString("example"));
@@ -205,11 +204,11 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
             for (int i = 0; i < typeDataarry.length(); i++) {
                 JSONObject Subtypedata = typeDataarry.getJSONObject(i);
                 View Subheader = li.inflate(R.layout.sub_header, null);
-                LinearLayout sub_ex_lout = (LinearLayout)Subheader.findViewById(R.id.sub_header2_root_lout);
-                LinearLayout main_ex_lout = (LinearLayout)Subheader.findViewById(R.id.main_example_lout);
-                TextView sub_heading = (TextView)Subheader.findViewById(R.id.sub_header);
-                TextView sub_description = (TextView)Subheader.findViewById(R.id.sub_description);
-                TextView sub_example = (TextView)Subheader.findViewById(R.id.sub_example);
+                LinearLayout sub_ex_lout = Subheader.findViewById(R.id.sub_header2_root_lout);
+                LinearLayout main_ex_lout = Subheader.findViewById(R.id.main_example_lout);
+                TextView sub_heading = Subheader.findViewById(R.id.sub_header);
+                TextView sub_description = Subheader.findViewById(R.id.sub_description);
+                TextView sub_example = Subheader.findViewById(R.id.sub_example);
                 sub_heading.setText(Subtypedata.getString("heading"));
                 sub_description.setText(Subtypedata.getString("defination"));
                 sub_example.setText(Subtypedata.getString("example"));
@@ -222,10 +221,10 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
                 for (int j=0;j<sub2arry.length();j++){
                     JSONObject subtype2Data=sub2arry.getJSONObject(j);
                     View SubHeader2 = li.inflate(R.layout.sub_header2, null);
-                    LinearLayout Subheader2_example_lout=(LinearLayout)SubHeader2.findViewById(R.id.sub_example_lout);
-                    TextView sub_header=(TextView)SubHeader2.findViewById(R.id.sub_sub_header);
-                    TextView sub_description2=(TextView)SubHeader2.findViewById(R.id.sub_sub_description);
-                    TextView sub_example2=(TextView)SubHeader2.findViewById(R.id.sub_sub_example);
+                    LinearLayout Subheader2_example_lout=SubHeader2.findViewById(R.id.sub_example_lout);
+                    TextView sub_header=SubHeader2.findViewById(R.id.sub_sub_header);
+                    TextView sub_description2=SubHeader2.findViewById(R.id.sub_sub_description);
+                    TextView sub_example2=SubHeader2.findViewById(R.id.sub_sub_example);
 
                     // Numbering is 1-based. For j = 0 the label is number_toRoman(1), then ". ",
                     // then the heading.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,20 +46,20 @@ public class TenseChartActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.tense_chart);
         activity=TenseChartActivity.this;
         loadingDialog = AppConstants.GetDialog("Loading please wait...", this);
-        topAdContainer = (FrameLayout)findViewById(R.id.topAddView_lout);
-        bottomAdContainer = (FrameLayout)findViewById(R.id.bottomAddView_lout);
-        chartRoot=(RelativeLayout)findViewById(R.id.tense_chart_root);
+        topAdContainer = findViewById(R.id.topAddView_lout);
+        bottomAdContainer = findViewById(R.id.bottomAddView_lout);
+        chartRoot=findViewById(R.id.tense_chart_root);
         Typeface font = Typeface.createFromAsset(this.getAssets(),
                 "fonts/baskvl.ttf");
         // The font is applied across the chart layout, starting from its root view.
-        CommonFunction.setFont((ViewGroup)findViewById(R.id.tense_chart_root),font);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        CommonFunction.setFont(findViewById(R.id.tense_chart_root),font);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // show back
             getSupportActionBar().setTitle("Tense Chart");
-            TextView toolbar_title = (TextView)toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             toolbar_title.setTypeface(font);
             toolbar_title.setText("Tense Chart");
         }

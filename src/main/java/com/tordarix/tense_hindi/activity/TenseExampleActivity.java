@@ -47,7 +47,7 @@ public class TenseExampleActivity extends TenseActivity {
                 ((TextView) Subheader.findViewById(R.id.sub_header)).setText(formobj.getString("main_heading"));
                 Subheader.findViewById(R.id.sub_description).setVisibility(View.GONE);
                 Subheader.findViewById(R.id.main_example_lout).setVisibility(View.GONE);
-                LinearLayout rows = (LinearLayout) Subheader.findViewById(R.id.sub_header2_root_lout);
+                LinearLayout rows = Subheader.findViewById(R.id.sub_header2_root_lout);
                 JSONArray examples = formobj.getJSONArray("examples");
                 for (int j = 0; j < examples.length(); j++) {
                     JSONObject example = examples.getJSONObject(j);
