@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.tordarix.tense_hindi.R;
 
 import java.io.File;
@@ -159,7 +160,7 @@ public class CommonFunction {
         Button no = dialog.findViewById(R.id.no);
 
         FrameLayout placeHolder = dialog.findViewById(R.id.resultAddView_lout);
-        com.google.android.gms.ads.BaseAdView mAdView = new com.google.android.gms.ads.AdView(activity);
+        AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
         placeHolder.addView(mAdView);
 
@@ -223,15 +224,15 @@ public class CommonFunction {
 
     public static void appShareDialog(Activity context) {
 
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        Intent i = new Intent(Intent.ACTION_SEND);
 
-        i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "@gmail.com" });
+        i.putExtra(Intent.EXTRA_EMAIL, new String[] { "@gmail.com" });
 
-        i.putExtra(android.content.Intent.EXTRA_SUBJECT, context.getString(R.string.app_share_subject));
+        i.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_share_subject));
 
         // The link is built from the running package name, so it follows whatever applicationId
         // the build uses.
-        i.putExtra(android.content.Intent.EXTRA_TEXT, context.getResources().getString(R.string.app_share_message) + "\n\nDownload it by clicking http://play.google.com/store/apps/details?id=" + context.getPackageName());
+        i.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.app_share_message) + "\n\nDownload it by clicking http://play.google.com/store/apps/details?id=" + context.getPackageName());
 
         i.setType("text/plain");
 

@@ -31,7 +31,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -266,7 +265,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         Button btn_no = dialog.findViewById(R.id.btn_no);
         FrameLayout resultAdContainer = dialog.findViewById(R.id.resultAddView_lout);
         // A fresh banner is created and loaded each time the dialog is built.
-        BaseAdView popupBannerAd = new AdView(activity);
+        AdView popupBannerAd = new AdView(activity);
         popupBannerAd.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
         resultAdContainer.addView(popupBannerAd);
 
