@@ -261,7 +261,7 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
         ArrayList<String> IvrKeyList = dbHelper.Get_IvrKey(activity);
         // Get_IvrKey must return at least two entries, or get(1) throws. Element 1 is passed
         // first and element 0 second, and this order must match the decrypt parameters.
-        String jsonData=AESEnDecryption.decryptStrAndFromBase64(IvrKeyList.get(1),IvrKeyList.get(0),dbHelper.Get_ChapterDeatil(activity));
+        String jsonData=AESEnDecryption.decryptStrAndFromBase64(IvrKeyList.get(1),IvrKeyList.get(0),dbHelper.Get_ChapterDetail(activity));
         return new JSONObject(jsonData);
     }
 

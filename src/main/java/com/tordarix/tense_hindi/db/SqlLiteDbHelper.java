@@ -79,7 +79,7 @@ public class SqlLiteDbHelper {
     }
 
     /** The chapter JSON, encrypted and in Base64. */
-    public String Get_ChapterDeatil(Activity activity) {
+    public String Get_ChapterDetail(Activity activity) {
         return firstRow("SELECT content FROM chapter").get(0);
     }
 }

@@ -52,7 +52,7 @@ public class LessonTest {
         SqlLiteDbHelper helper = new SqlLiteDbHelper(activity);
         helper.openDataBase();
         ArrayList<String> keyAndIv = helper.Get_IvrKey(activity);
-        String chapter = helper.Get_ChapterDeatil(activity);
+        String chapter = helper.Get_ChapterDetail(activity);
 
         assertTrue(AESEnDecryption.decryptStrAndFromBase64(keyAndIv.get(1), keyAndIv.get(0), chapter)
                 .startsWith("{\"tense\""));
