@@ -33,7 +33,7 @@ public class TenseChartActivity extends AppCompatActivity implements View.OnClic
 
     Activity activity;
     Dialog loadingDialog = null;
-    private String TAG = "TenseExampleActivity";
+    private String TAG = "TenseChartActivity";
 
     private AdView Top_Ad;
     private AdView Bottom_Ad;
