@@ -52,7 +52,7 @@ public class CommonFunction {
      */
     public static void MoreApps(Activity activity) {
         Uri marketUri = Uri.parse("market://search?q=pub:Sample+Publisher");
-        Uri marketUri1 = Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Publisher");
+        Uri webUri = Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Publisher");
         Intent intent = null;
 
         try {
@@ -64,7 +64,7 @@ public class CommonFunction {
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             activity.startActivity(intent);
         } catch (Exception e1) {
-            intent = new Intent(Intent.ACTION_VIEW, marketUri1);
+            intent = new Intent(Intent.ACTION_VIEW, webUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -74,11 +74,11 @@ public class CommonFunction {
 
     public static boolean isNetworkAvailable(Activity activity) {
         ConnectivityManager connectivityManager = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo NetworkInfo = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         // getActiveNetworkInfo returns null when there is no active network, so null counts as
         // offline.
-        return NetworkInfo != null && NetworkInfo.isConnected();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     public static void networkAlert(Activity activity) {
@@ -217,8 +217,8 @@ public class CommonFunction {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName));
-            activity.startActivity(intent1);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName));
+            activity.startActivity(webIntent);
         }
     }
 
@@ -340,7 +340,7 @@ public class CommonFunction {
         return mixCapSm;
     }
 
-    public static void InitializeSQLCipher(Context context, SQLiteDatabase db , String sp){
+    public static void InitializeSQLCipher(Context context, SQLiteDatabase db , String cipherKey){
         // Create/Open secure database
         SQLiteDatabase.loadLibs(context);
         File databaseFile = context.getDatabasePath("Tense.db");
@@ -348,7 +348,7 @@ public class CommonFunction {
 
         // delete database file if it exists
         databaseFile.delete();
-        SQLiteDatabase.openOrCreateDatabase(databaseFile, sp, null).close();
+        SQLiteDatabase.openOrCreateDatabase(databaseFile, cipherKey, null).close();
     }
 
     public  AdSize getAdSize(Activity activity) {

@@ -230,10 +230,10 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         dbHelper.close();
         dbHelper = new SqlLiteDbHelper(this);
         dbHelper.openDataBase();
-        ArrayList<String> dataa = dbHelper.Get_LOGDetail(activity);
+        ArrayList<String> loginDetails = dbHelper.Get_LOGDetail(activity);
         // Index 0 is used as the email and index 1 as the password. A list with fewer than two
         // entries throws IndexOutOfBoundsException out of onCreate.
-        mAuth.signInWithEmailAndPassword(dataa.get(0), dataa.get(1))
+        mAuth.signInWithEmailAndPassword(loginDetails.get(0), loginDetails.get(1))
                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
 
                     @Override

@@ -147,36 +147,36 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
     protected void setData(){
         try{
 
-            JSONObject tenseobjsect=readChapter().getJSONObject("tense");
+            JSONObject tenseObject=readChapter().getJSONObject("tense");
             JSONObject dataobj=null;
             // Maps ACTION_FOR to a tense group and then a form; the "simple" constants read the
             // "indefinite" keys. If ACTION_FOR matches none of them, dataobj stays null and the
             // first getString throws. A null ACTION_FOR throws at equals. In both cases the catch
             // leaves the screen without content.
             if (ACTION_FOR.equals(AppConstants.SIMPLE_PRESENT_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("present_tense").getJSONObject("present_indefinite_tense");
+                dataobj=tenseObject.getJSONObject("present_tense").getJSONObject("present_indefinite_tense");
             }else if (ACTION_FOR.equals(AppConstants.PRESENT_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("present_tense").getJSONObject("present_continuous_tense");
+                dataobj=tenseObject.getJSONObject("present_tense").getJSONObject("present_continuous_tense");
             }else if (ACTION_FOR.equals(AppConstants.PRESENT_PERFECT_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("present_tense").getJSONObject("present_perfect_tense");
+                dataobj=tenseObject.getJSONObject("present_tense").getJSONObject("present_perfect_tense");
             }else if (ACTION_FOR.equals(AppConstants.PRESENT_PERFECT_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("present_tense").getJSONObject("present_perfect_continuous_tense");
+                dataobj=tenseObject.getJSONObject("present_tense").getJSONObject("present_perfect_continuous_tense");
             }else if (ACTION_FOR.equals(AppConstants.SIMPLE_PAST_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("past_tense").getJSONObject("past_indefinite_tense");
+                dataobj=tenseObject.getJSONObject("past_tense").getJSONObject("past_indefinite_tense");
             }else if (ACTION_FOR.equals(AppConstants.PAST_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("past_tense").getJSONObject("past_continuous_tense");
+                dataobj=tenseObject.getJSONObject("past_tense").getJSONObject("past_continuous_tense");
             }else if (ACTION_FOR.equals(AppConstants.PAST_PERFECT_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("past_tense").getJSONObject("past_perfect_tense");
+                dataobj=tenseObject.getJSONObject("past_tense").getJSONObject("past_perfect_tense");
             }else if (ACTION_FOR.equals(AppConstants.PAST_PERFECT_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("past_tense").getJSONObject("past_perfect_continuous_tense");
+                dataobj=tenseObject.getJSONObject("past_tense").getJSONObject("past_perfect_continuous_tense");
             }else if (ACTION_FOR.equals(AppConstants.SIMPLE_FUTURE_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("future_tense").getJSONObject("future_indefinite_tense");
+                dataobj=tenseObject.getJSONObject("future_tense").getJSONObject("future_indefinite_tense");
             }else if (ACTION_FOR.equals(AppConstants.FUTURE_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("future_tense").getJSONObject("future_continuous_tense");
+                dataobj=tenseObject.getJSONObject("future_tense").getJSONObject("future_continuous_tense");
             }else if (ACTION_FOR.equals(AppConstants.FUTURE_PERFECT_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("future_tense").getJSONObject("future_perfect_tense");
+                dataobj=tenseObject.getJSONObject("future_tense").getJSONObject("future_perfect_tense");
             }else if (ACTION_FOR.equals(AppConstants.FUTURE_PERFECT_CONTINUOUS_TENSE)){
-                dataobj=tenseobjsect.getJSONObject("future_tense").getJSONObject("future_perfect_continuous_tense");
+                dataobj=tenseObject.getJSONObject("future_tense").getJSONObject("future_perfect_continuous_tense");
             }
 
             LayoutInflater li = LayoutInflater.from(activity);
@@ -251,10 +251,10 @@ public class TenseActivity extends AppCompatActivity implements View.OnClickList
      * The chapter JSON, decrypted with the key/IV pair kept in the database.
      */
     protected JSONObject readChapter() throws Exception {
-        String KeyPrefrence = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
+        String cipherKey = PreferenceConnector.readString(activity, "AKBEDYbcd", "");
         // The helper opened in onCreate is closed and replaced by one opened after SQLCipher is
         // initialised.
-        CommonFunction.InitializeSQLCipher(activity, database, KeyPrefrence);
+        CommonFunction.InitializeSQLCipher(activity, database, cipherKey);
         dbHelper.close();
         dbHelper = new SqlLiteDbHelper(activity);
         dbHelper.openDataBase();
