@@ -11,8 +11,6 @@ import com.tordarix.tense_hindi.BuildConfig;
  */
 public class AppConstants {
 
-     String placeholder = "";
-
     public static String BROADCAST_NOTIFICATION_ACTION = "com.example.allgk.GENERATENOTIFICATION";
 
     public static String TITLE = "TITLE";
